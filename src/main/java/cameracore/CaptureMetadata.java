@@ -1,0 +1,9 @@
+package cameracore;
+
+public class CaptureMetadata {
+    public final int kind;
+
+    public CaptureMetadata(int kind) {
+        this.kind = kind;
+    }
+}

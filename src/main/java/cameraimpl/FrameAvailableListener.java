@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public interface FrameAvailableListener {
+    void onImageAvailable(FrameReader reader);
+}

@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public interface StateObserver {
+    void onNewData(Object value);
+}

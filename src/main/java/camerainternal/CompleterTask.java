@@ -1,0 +1,16 @@
+package camerainternal;
+
+import app.camera.ImageProxyWrapper;
+
+public class CompleterTask {
+    public final Object target;
+
+    public CompleterTask(int kind, Object target) {
+        this.target = target;
+    }
+
+    public void attach(concurrency.Completer completer) {
+        androidx.lifecycle.y_2 data = (androidx.lifecycle.y_2) ((ImageProxyWrapper) this.target).primary;
+        asyncutil.Async.sharedExecutor().execute(() -> completer.set(data.getValue()));
+    }
+}

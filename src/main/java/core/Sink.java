@@ -1,0 +1,5 @@
+package core;
+
+public interface Sink {
+    void accept(Object value);
+}

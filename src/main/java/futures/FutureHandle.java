@@ -1,0 +1,4 @@
+package futures;
+
+public interface FutureHandle extends java.util.concurrent.Future<Object> {
+}

@@ -1,0 +1,6 @@
+package nodes;
+
+public class NodeState {
+    public Object current;
+    public Object target;
+}

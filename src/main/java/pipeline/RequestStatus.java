@@ -1,0 +1,5 @@
+package pipeline;
+
+public class RequestStatus {
+    public boolean aborted;
+}

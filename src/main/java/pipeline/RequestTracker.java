@@ -1,0 +1,9 @@
+package pipeline;
+
+public class RequestTracker {
+    public boolean finished;
+
+    public void finish() {
+        this.finished = true;
+    }
+}

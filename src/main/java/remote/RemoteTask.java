@@ -1,0 +1,5 @@
+package remote;
+
+public interface RemoteTask {
+    void requestLocationUpdates(Object client, Object taskSource);
+}

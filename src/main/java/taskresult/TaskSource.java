@@ -1,0 +1,4 @@
+package taskresult;
+
+public class TaskSource extends java.util.concurrent.CompletableFuture<Object> {
+}
