@@ -14,6 +14,6 @@ public class PostedTask implements Runnable {
 
     @Override
     public void run() {
-        ((androidx.lifecycle.y_2) this.owner.primary).removeObserver(this.entry);
+        ((androidx.lifecycle.LiveData) this.owner.primary).removeObserver(this.entry);
     }
 }

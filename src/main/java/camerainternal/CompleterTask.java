@@ -10,7 +10,7 @@ public class CompleterTask {
     }
 
     public void attach(concurrency.Completer completer) {
-        androidx.lifecycle.y_2 data = (androidx.lifecycle.y_2) ((ImageProxyWrapper) this.target).primary;
+        androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) ((ImageProxyWrapper) this.target).primary;
         asyncutil.Async.sharedExecutor().execute(() -> completer.set(data.getValue()));
     }
 }

@@ -16,7 +16,7 @@ public class QueuedTask implements Runnable {
 
     @Override
     public void run() {
-        androidx.lifecycle.y_2 data = (androidx.lifecycle.y_2) this.owner.primary;
+        androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) this.owner.primary;
         if (this.previous != null) {
             data.removeObserver(this.previous);
         }

@@ -480,7 +480,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 new HashSet<>();
                 return;
             case 12:
-                this.primary = new androidx.lifecycle.y_2();
+                this.primary = new androidx.lifecycle.MutableLiveData();
                 this.secondary = new HashMap<>();
                 return;
             default:

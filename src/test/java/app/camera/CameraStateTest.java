@@ -95,7 +95,7 @@ public class CameraStateTest {
     }
 
     private final ImageProxyWrapper observable = new ImageProxyWrapper(12);
-    private final androidx.lifecycle.y_2 value = (androidx.lifecycle.y_2) observable.primary;
+    private final androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) observable.primary;
 
     @Test
     public void observersHearCurrentAndNewValues() throws Exception {
