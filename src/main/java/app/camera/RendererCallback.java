@@ -1,6 +1,6 @@
 package app.camera;
 
-public final class RendererCallback implements io.flutter.embedding.engine.renderer.l_2 {
+public final class RendererCallback implements io.flutter.embedding.engine.renderer.FlutterUiDisplayListener {
     public final RendererHost owner;
     public final Runnable action;
 
@@ -10,20 +10,20 @@ public final class RendererCallback implements io.flutter.embedding.engine.rende
     }
 
     @Override
-    public final void a() {
+    public final void onFlutterUiNoLongerDisplayed() {
         // No-op
     }
 
     // Runs the action once, then unregisters itself from the renderer.
     @Override
-    public final void b() {
+    public final void onFlutterUiDisplayed() {
         action.run();
 
-        io.flutter.embedding.engine.renderer.k_2 renderer = owner.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer renderer = owner.renderer;
         // If the owner has no renderer, the action still runs, but there is nothing to unregister
         // from.
         if (renderer != null) {
-            renderer.e(this);
+            renderer.removeIsDisplayingFlutterUiListener(this);
         }
     }
 }

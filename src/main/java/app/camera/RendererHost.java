@@ -1,5 +1,5 @@
 package app.camera;
 
 public class RendererHost {
-    public io.flutter.embedding.engine.renderer.k_2 renderer;
+    public io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
 }

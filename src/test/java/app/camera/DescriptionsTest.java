@@ -22,11 +22,11 @@ public class DescriptionsTest {
         StringBuilder ran = new StringBuilder();
         RendererHost host = new RendererHost();
         RendererCallback callback = new RendererCallback(host, () -> ran.append("shown "));
-        callback.b();
-        host.renderer = new io.flutter.embedding.engine.renderer.k_2();
+        callback.onFlutterUiDisplayed();
+        host.renderer = new io.flutter.embedding.engine.renderer.FlutterRenderer();
         host.renderer.listeners.add(callback);
-        callback.a();
-        callback.b();
+        callback.onFlutterUiNoLongerDisplayed();
+        callback.onFlutterUiDisplayed();
         assertEquals("shown shown ", ran.toString());
         assertEquals(0, host.renderer.listeners.size());
     }

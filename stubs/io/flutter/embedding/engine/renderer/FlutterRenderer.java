@@ -4,10 +4,10 @@ package io.flutter.embedding.engine.renderer;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class k_2 {
-    public final Set<l_2> listeners = new LinkedHashSet<>();
+public class FlutterRenderer {
+    public final Set<FlutterUiDisplayListener> listeners = new LinkedHashSet<>();
 
-    public void e(l_2 listener) {
+    public void removeIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
         this.listeners.remove(listener);
     }
 }
