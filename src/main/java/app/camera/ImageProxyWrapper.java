@@ -11,6 +11,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
+import androidx.camera.core.impl.utils.Threads;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -400,7 +401,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             // A failure for a request that is no longer current is ignored, so a stale abort
             // cannot clear a newer request.
             case 8: {
-                android.support.v4.media.session.a_2.e();
+                Threads.checkMainThread();
                 nodes.NodeState state = (nodes.NodeState) this.secondary;
                 pipeline.ProcessingRequest current = (pipeline.ProcessingRequest) state.current;
                 if ((pipeline.ProcessingRequest) this.primary == current) {
@@ -428,13 +429,13 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                         nodes.NodeState node = state.node;
                         CaptureError captureError = (CaptureError) error;
                         pipeline.CaptureErrorEvent event = new pipeline.CaptureErrorEvent(stageId, captureError);
-                        android.support.v4.media.session.a_2.e();
+                        Threads.checkMainThread();
                         ((pipeline.NodeEdges) node.target).errorSink.accept(event);
                     } else {
                         nodes.NodeState node = state.node;
                         CaptureError captureError = new CaptureError("Failed to submit capture request", error);
                         pipeline.CaptureErrorEvent event = new pipeline.CaptureErrorEvent(stageId, captureError);
-                        android.support.v4.media.session.a_2.e();
+                        Threads.checkMainThread();
                         ((pipeline.NodeEdges) node.target).errorSink.accept(event);
                     }
                     // The tracker is finished only after the error has reached the sink. onSuccess

@@ -1,10 +1,10 @@
-// Stand-in for the support library's main-thread check.
-package android.support.v4.media.session;
+// Stand-in for CameraX's main-thread check.
+package androidx.camera.core.impl.utils;
 
 import android.os.Looper;
 
-public final class a_2 {
-    public static void e() {
+public final class Threads {
+    public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not on the main thread");
         }
