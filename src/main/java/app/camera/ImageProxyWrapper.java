@@ -6,7 +6,6 @@ import android.content.res.AssetManager;
 import android.os.Parcel;
 import android.util.ArrayMap;
 import android.util.LongSparseArray;
-import android.util.Pair;
 import android.util.Size;
 import android.view.Surface;
 
@@ -22,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -76,11 +74,9 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             case 5:
                 core.Checks.require(null, ((concurrency.Completer) this.primary).set(null));
                 return;
-            case 6: {
-                cameracore.SurfaceResult surfaceResult = new cameracore.SurfaceResult(0, (Surface) this.secondary);
-                ((core.Sink) this.primary).accept(surfaceResult);
+            case 6:
+                ((core.Sink) this.primary).accept(new cameracore.SurfaceResult(0, (Surface) this.secondary));
                 return;
-            }
             case 8:
                 return;
             default:
@@ -103,9 +99,8 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             tags = TagSet.empty;
         } else {
             pipeline.ProcessingRequest request = (pipeline.ProcessingRequest) this.secondary;
-            Pair pair = new Pair<>(request.tagKey, request.tagValues.get(0));
             ArrayMap map = new ArrayMap<>();
-            map.put((String) pair.first, pair.second);
+            map.put(request.tagKey, request.tagValues.get(0));
             tags = new TagSet(map);
         }
         // The request is used up here, so every later frame gets TagSet.empty until a new request
@@ -123,8 +118,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
 
     @Override
     public void setImageListener(FrameAvailableListener listener, Executor executor) {
-        tasks.ListenerRelay relay = new tasks.ListenerRelay(15, this, listener);
-        ((common.ProxyHolder) this.primary).setImageListener(relay, executor);
+        ((common.ProxyHolder) this.primary).setImageListener(new tasks.ListenerRelay(15, this, listener), executor);
     }
 
     @Override
@@ -151,7 +145,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
     public void addListener(Executor executor, StateObserver observer) {
         // Adding an observer that is already registered deactivates its old entry before replacing
         // it. The old and new entries are then handed together to the shared executor.
-        synchronized ((HashMap) this.secondary) {
+        synchronized (this.secondary) {
             ObserverEntry previous = (ObserverEntry) ((HashMap) this.secondary).get(observer);
             if (previous != null) {
                 previous.active.set(false);
@@ -159,7 +153,6 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             ObserverEntry entry = new ObserverEntry((executors.SerialExecutor) executor, observer);
             ((HashMap) this.secondary).put(observer, entry);
             asyncutil.Async.sharedExecutor().execute(new runnables.QueuedTask(this, previous, entry, 17));
-            return;
         }
     }
 
@@ -216,7 +209,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             }
         }
         synchronized (locationClient.listeners) {
-            location.CallbackTransport previous = (location.CallbackTransport) locationClient.listeners.getOrDefault(key, null);
+            location.CallbackTransport previous = locationClient.listeners.getOrDefault(key, null);
             location.CallbackTransport transport;
             // An existing transport is reused only on the older path. There the previous handle is
             // detached, and previous is set to null so the registration below does not refer to
@@ -239,7 +232,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 locationClient.listeners.put(key, transport);
             }
             if (supportsCallback) {
-                binder.ServiceProxy service = (location.LocationService) locationClient.getService();
+                binder.ServiceProxy service = locationClient.getService();
                 // The tag is the key's type name plus the identity hash of its target, e.g.
                 // "Listener@1b6d3586".
                 String tag = key.typeName + "@" + System.identityHashCode(key.target);
@@ -251,7 +244,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 parcel.writeStrongBinder(callback);
                 service.transact(parcel, 88);
             } else {
-                binder.ServiceProxy service = (location.LocationService) locationClient.getService();
+                binder.ServiceProxy service = locationClient.getService();
                 location.RequestSpec spec = new location.RequestSpec(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
                 location.ResultRelay relay = new location.ResultRelay(source, transport);
                 String tag = key.typeName + "@" + System.identityHashCode(key.target);
@@ -265,7 +258,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
 
     @Override
     public void removeListener(StateObserver observer) {
-        synchronized ((HashMap) this.secondary) {
+        synchronized (this.secondary) {
             ObserverEntry entry = (ObserverEntry) ((HashMap) this.secondary).remove(observer);
             // An observer that was never added is ignored. The entry is deactivated before the
             // posted task runs.
@@ -285,10 +278,10 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             AttachEntry value = (AttachEntry) entry.getValue();
             if (value.attached) {
                 validator.add(value.sessionConfig);
-                arrayList.add((String) entry.getKey());
+                arrayList.add(entry.getKey());
             }
         }
-        logging.LogUtil.debug("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + (String) this.primary);
+        logging.LogUtil.debug("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + this.primary);
         return validator;
     }
 
@@ -367,13 +360,13 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 return super.toString();
             }
             case 4: {
-                return "OutputFileOptions{mFile=" + String.valueOf((Object)this.primary) + ", mContentResolver=" + null + ", mSaveCollection=" + null + ", mContentValues=" + null + ", mOutputStream=" + null + ", mMetadata=" + String.valueOf((Object)((cameracore.CaptureMetadata)this.secondary)) + "}";
+                return "OutputFileOptions{mFile=" + this.primary + ", mContentResolver=" + null + ", mSaveCollection=" + null + ", mContentValues=" + null + ", mOutputStream=" + null + ", mMetadata=" + this.secondary + "}";
             }
             // Kind 1 breaks out of the switch to the Dart callback text below.
             case 1: 
         }
         FlutterCallbackInformation flutterCallbackInformation = (FlutterCallbackInformation)this.secondary;
-        return "DartCallback( bundle path: " + (String)this.primary + ", library path: " + flutterCallbackInformation.callbackLibraryPath + ", function: " + flutterCallbackInformation.callbackName + " )";
+        return "DartCallback( bundle path: " + this.primary + ", library path: " + flutterCallbackInformation.callbackLibraryPath + ", function: " + flutterCallbackInformation.callbackName + " )";
     }
 
     @Override
@@ -390,22 +383,19 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 return;
             // A failure here must be a cancellation. The surface result is reported with code 1,
             // where success reports 0.
-            case 6: {
-                boolean cancelled = error instanceof RequestCancelledException;
+            case 6:
                 core.Checks.require("Camera surface session should only fail with request cancellation. Instead failed due to:\n"
-                        + error, cancelled);
-                cameracore.SurfaceResult surfaceResult = new cameracore.SurfaceResult(1, (Surface) this.secondary);
-                ((core.Sink) this.primary).accept(surfaceResult);
+                        + error, error instanceof RequestCancelledException);
+                ((core.Sink) this.primary).accept(new cameracore.SurfaceResult(1, (Surface) this.secondary));
                 return;
-            }
             // A failure for a request that is no longer current is ignored, so a stale abort
             // cannot clear a newer request.
             case 8: {
                 Threads.checkMainThread();
                 nodes.NodeState state = (nodes.NodeState) this.secondary;
                 pipeline.ProcessingRequest current = (pipeline.ProcessingRequest) state.current;
-                if ((pipeline.ProcessingRequest) this.primary == current) {
-                    logging.LogUtil.warn("CaptureNode", "request aborted, id=" + ((pipeline.ProcessingRequest) state.current).requestId);
+                if (this.primary == current) {
+                    logging.LogUtil.warn("CaptureNode", "request aborted, id=" + current.requestId);
                     ImageProxyWrapper wrapper = (ImageProxyWrapper) state.target;
                     if (wrapper != null) {
                         // This drops the aborted request from the frame wrapper, so the next frame
@@ -423,20 +413,16 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 ImageProxyWrapper request = (ImageProxyWrapper) this.primary;
                 if (!((pipeline.RequestStatus) request.secondary).aborted) {
                     int stageId = ((CaptureStage) ((ArrayList) request.primary).get(0)).getStageId();
-                    boolean isCaptureError = error instanceof CaptureError;
                     pipeline.CaptureRequestState state = (pipeline.CaptureRequestState) this.secondary;
-                    if (isCaptureError) {
-                        nodes.NodeState node = state.node;
-                        CaptureError captureError = (CaptureError) error;
-                        pipeline.CaptureErrorEvent event = new pipeline.CaptureErrorEvent(stageId, captureError);
+                    if (error instanceof CaptureError) {
+                        pipeline.CaptureErrorEvent event = new pipeline.CaptureErrorEvent(stageId, (CaptureError) error);
                         Threads.checkMainThread();
-                        ((pipeline.NodeEdges) node.target).errorSink.accept(event);
+                        ((pipeline.NodeEdges) state.node.target).errorSink.accept(event);
                     } else {
-                        nodes.NodeState node = state.node;
-                        CaptureError captureError = new CaptureError("Failed to submit capture request", error);
-                        pipeline.CaptureErrorEvent event = new pipeline.CaptureErrorEvent(stageId, captureError);
+                        pipeline.CaptureErrorEvent event = new pipeline.CaptureErrorEvent(stageId,
+                                new CaptureError("Failed to submit capture request", error));
                         Threads.checkMainThread();
-                        ((pipeline.NodeEdges) node.target).errorSink.accept(event);
+                        ((pipeline.NodeEdges) state.node.target).errorSink.accept(event);
                     }
                     // The tracker is finished only after the error has reached the sink. onSuccess
                     // finishes it with no event.
@@ -465,7 +451,7 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
                 this.primary = cameraId;
                 return;
             default:
-                this.primary = (ExtraSupportedOutputSizeQuirk) quirks.QuirkRegistry.device.get(ExtraSupportedOutputSizeQuirk.class);
+                this.primary = quirks.QuirkRegistry.device.get(ExtraSupportedOutputSizeQuirk.class);
                 this.secondary = new sizes.SizeTable(cameraId, 3);
                 return;
         }
@@ -478,7 +464,6 @@ public final class ImageProxyWrapper implements remote.RemoteTask, callbacks.Res
             case 11:
                 this.primary = new Object();
                 this.secondary = new LinkedHashMap<>();
-                new HashSet<>();
                 return;
             case 12:
                 this.primary = new androidx.lifecycle.MutableLiveData();
